@@ -1,0 +1,6 @@
+/* Stand-in for the mod loader's API (not the real one): only what the mod calls. */
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}
