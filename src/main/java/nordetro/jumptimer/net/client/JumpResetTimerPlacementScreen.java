@@ -1,0 +1,98 @@
+package nordetro.jumptimer.net.client;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2561;
+import net.minecraft.class_332;
+import net.minecraft.class_437;
+
+/**
+ * Lets the player drag the HUD box and scroll over it to scale it. The new position and scale are
+ * saved when a drag or scroll ends and again when the screen closes.
+ */
+@Environment(EnvType.CLIENT)
+public class JumpResetTimerPlacementScreen extends class_437 {
+    private static final double SCALE_STEP = 0.1D;
+    private boolean dragging;
+    private double grabOffsetX;
+    private double grabOffsetY;
+    private int boxX;
+    private int boxY;
+    private double scale;
+
+    public JumpResetTimerPlacementScreen() {
+        super(class_2561.method_43471("options.jumpreset-timer-mod.placement.title"));
+    }
+
+    @Override
+    protected void method_25426() {
+        JumpResetTimerHud.Bounds bounds = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
+        this.boxX = bounds.x();
+        this.boxY = bounds.y();
+        this.scale = bounds.scale();
+    }
+
+    @Override
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        JumpResetTimerHud.renderPlacementPreview(context);
+    }
+
+    @Override
+    public boolean method_25402(double mouseX, double mouseY, int button) {
+        JumpResetTimerHud.Bounds bounds = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
+        // A press outside the box starts no drag, so it moves nothing.
+        if (!bounds.contains(mouseX, mouseY)) {
+            return false;
+        }
+        this.dragging = true;
+        this.grabOffsetX = mouseX - bounds.x();
+        this.grabOffsetY = mouseY - bounds.y();
+        return true;
+    }
+
+    @Override
+    public boolean method_25403(double mouseX, double mouseY, int button, double deltaX, double deltaY) {
+        if (!this.dragging) {
+            return false;
+        }
+        JumpResetTimerHud.Bounds bounds = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
+        this.boxX = JumpResetTimerHud.clampX((int) Math.round(mouseX - this.grabOffsetX), this.field_22789, bounds.width());
+        this.boxY = JumpResetTimerHud.clampY((int) Math.round(mouseY - this.grabOffsetY), this.field_22790, bounds.height());
+        // The preview reads the settings, so the position is stored while dragging too.
+        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
+        return true;
+    }
+
+    @Override
+    public boolean method_25406(double mouseX, double mouseY, int button) {
+        if (!this.dragging) {
+            return false;
+        }
+        this.dragging = false;
+        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
+        return true;
+    }
+
+    @Override
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        JumpResetTimerHud.Bounds bounds = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
+        if (!bounds.contains(mouseX, mouseY)) {
+            return false;
+        }
+        this.scale = JumpResetTimerHud.clampScale(bounds.scale() + verticalAmount * SCALE_STEP,
+            this.field_22789, this.field_22790, bounds.baseWidth(), bounds.baseHeight());
+        JumpResetTimerSettings.setHudScale(this.scale);
+        // A new size may push the box past an edge; keep it on screen at the new size.
+        JumpResetTimerHud.Bounds scaled = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
+        this.boxX = scaled.x();
+        this.boxY = scaled.y();
+        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
+        return true;
+    }
+
+    @Override
+    public void method_25432() {
+        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
+        JumpResetTimerSettings.setHudScale(this.scale);
+    }
+}
