@@ -41,6 +41,8 @@ public final class StandInLauncher {
         if (loader == null) {
             loader = new TransformingClassLoader(StandInLauncher.class.getClassLoader());
             MixinBootstrap.init();
+            // Client mixins apply only on the client side; with no platform agent the side is unknown.
+            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
             Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
