@@ -12,7 +12,7 @@ import net.minecraft.class_437;
  */
 @Environment(EnvType.CLIENT)
 public class JumpResetTimerPlacementScreen extends class_437 {
-    private static final double SCALE_STEP = 0.1D;
+    private static final double SCALE_STEP = 1.1D;
     private boolean dragging;
     private double grabOffsetX;
     private double grabOffsetY;
@@ -79,7 +79,8 @@ public class JumpResetTimerPlacementScreen extends class_437 {
         if (!bounds.contains(mouseX, mouseY)) {
             return false;
         }
-        this.scale = JumpResetTimerHud.clampScale(bounds.scale() + verticalAmount * SCALE_STEP,
+        // Each notch scales by 10%, a factor that stays positive however far it is scrolled.
+        this.scale = JumpResetTimerHud.clampScale(bounds.scale() * Math.pow(SCALE_STEP, verticalAmount),
             this.field_22789, this.field_22790, bounds.baseWidth(), bounds.baseHeight());
         JumpResetTimerSettings.setHudScale(this.scale);
         // A new size may push the box past an edge; keep it on screen at the new size.

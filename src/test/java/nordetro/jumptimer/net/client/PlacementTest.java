@@ -18,7 +18,7 @@ class PlacementTest {
         String output = Launch.run(configDir, "join", "key key.jumpreset-timer-mod.move_hud", "screen",
             "press 10 10", "drag 100 100", "release 100 100",
             "press 380 25", "drag 106 111", "release 106 111", "scroll 110 115 5", "scroll 110 115 -100",
-            "press 110 115", "drag 900 900", "release 900 900", "close", "screen", "render");
+            "press 101 107", "drag 900 900", "release 900 900", "close", "screen", "render");
         assertTrue(output.contains("screen: JumpResetTimerPlacementScreen"), output);
         String settings = Files.readString(configDir.resolve("jumpreset-timer-mod.properties"));
         // Scrolled down past the lower clamp: 480 / 256 / 58 = about 0.032, 270 / 256 / 19 = about 0.056.
