@@ -7,8 +7,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_437;
 
 /**
- * Lets the player drag the HUD box and scroll over it to scale it. The new position and scale are
- * saved when a drag or scroll ends and again when the screen closes.
+ * Lets the player drag the HUD box and scroll over it to scale it. The preview reads the settings,
+ * so each move and each scroll is saved as it happens and nothing is left to save on close.
  */
 @Environment(EnvType.CLIENT)
 public class JumpResetTimerPlacementScreen extends class_437 {
@@ -16,20 +16,9 @@ public class JumpResetTimerPlacementScreen extends class_437 {
     private boolean dragging;
     private double grabOffsetX;
     private double grabOffsetY;
-    private int boxX;
-    private int boxY;
-    private double scale;
 
     public JumpResetTimerPlacementScreen() {
         super(class_2561.method_43471("options.jumpreset-timer-mod.placement.title"));
-    }
-
-    @Override
-    protected void method_25426() {
-        JumpResetTimerHud.Bounds bounds = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
-        this.boxX = bounds.x();
-        this.boxY = bounds.y();
-        this.scale = bounds.scale();
     }
 
     @Override
@@ -56,10 +45,9 @@ public class JumpResetTimerPlacementScreen extends class_437 {
             return false;
         }
         JumpResetTimerHud.Bounds bounds = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
-        this.boxX = JumpResetTimerHud.clampX((int) Math.round(mouseX - this.grabOffsetX), this.field_22789, bounds.width());
-        this.boxY = JumpResetTimerHud.clampY((int) Math.round(mouseY - this.grabOffsetY), this.field_22790, bounds.height());
-        // The preview reads the settings, so the position is stored while dragging too.
-        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
+        JumpResetTimerSettings.setHudPosition(
+            JumpResetTimerHud.clampX((int) Math.round(mouseX - this.grabOffsetX), this.field_22789, bounds.width()),
+            JumpResetTimerHud.clampY((int) Math.round(mouseY - this.grabOffsetY), this.field_22790, bounds.height()));
         return true;
     }
 
@@ -69,7 +57,6 @@ public class JumpResetTimerPlacementScreen extends class_437 {
             return false;
         }
         this.dragging = false;
-        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
         return true;
     }
 
@@ -80,20 +67,11 @@ public class JumpResetTimerPlacementScreen extends class_437 {
             return false;
         }
         // Each notch scales by 10%, a factor that stays positive however far it is scrolled.
-        this.scale = JumpResetTimerHud.clampScale(bounds.scale() * Math.pow(SCALE_STEP, verticalAmount),
-            this.field_22789, this.field_22790, bounds.baseWidth(), bounds.baseHeight());
-        JumpResetTimerSettings.setHudScale(this.scale);
-        // A new size may push the box past an edge; keep it on screen at the new size.
+        JumpResetTimerSettings.setHudScale(JumpResetTimerHud.clampScale(bounds.scale() * Math.pow(SCALE_STEP, verticalAmount),
+            this.field_22789, this.field_22790, bounds.baseWidth(), bounds.baseHeight()));
+        // A new size may push the box past an edge; store where it is kept on screen at that size.
         JumpResetTimerHud.Bounds scaled = JumpResetTimerHud.currentBounds(this.field_22789, this.field_22790);
-        this.boxX = scaled.x();
-        this.boxY = scaled.y();
-        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
+        JumpResetTimerSettings.setHudPosition(scaled.x(), scaled.y());
         return true;
-    }
-
-    @Override
-    public void method_25432() {
-        JumpResetTimerSettings.setHudPosition(this.boxX, this.boxY);
-        JumpResetTimerSettings.setHudScale(this.scale);
     }
 }
