@@ -30,7 +30,7 @@ public final class StandInClient {
         out.println("started");
         String line;
         while ((line = input.readLine()) != null) {
-            String[] words = line.trim().split("\\s+", 3);
+            String[] words = line.trim().split("\\s+");
             if (words[0].equals("quit")) {
                 break;
             }
@@ -89,16 +89,10 @@ public final class StandInClient {
             case "click" -> widgets(client, words[1], class_4185.class).get(Integer.parseInt(words[2])).method_25306();
             case "type" -> widgets(client, words[1], class_342.class).get(0).method_1867(words[2]);
             case "clear" -> widgets(client, words[1], class_342.class).get(0).method_1852("");
-            case "press" -> client.field_1755.method_25402(Double.parseDouble(words[1]), Double.parseDouble(words[2].split(" ")[0]), 0);
-            case "drag" -> {
-                String[] at = (words[1] + " " + words[2]).split(" ");
-                client.field_1755.method_25403(Double.parseDouble(at[0]), Double.parseDouble(at[1]), 0, 0.0D, 0.0D);
-            }
+            case "press" -> client.field_1755.method_25402(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0);
+            case "drag" -> client.field_1755.method_25403(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0, 0.0D, 0.0D);
             case "release" -> client.field_1755.method_25406(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0);
-            case "scroll" -> {
-                String[] at = (words[1] + " " + words[2]).split(" ");
-                client.field_1755.method_25401(Double.parseDouble(at[0]), Double.parseDouble(at[1]), 0.0D, Double.parseDouble(at[2]));
-            }
+            case "scroll" -> client.field_1755.method_25401(Double.parseDouble(words[1]), Double.parseDouble(words[2]), 0.0D, Double.parseDouble(words[3]));
             case "close" -> client.field_1755.method_25419();
             case "screen" -> out.println("screen: " + (client.field_1755 == null ? "none" : client.field_1755.getClass().getSimpleName()));
             default -> out.println("unknown command: " + words[0]);
