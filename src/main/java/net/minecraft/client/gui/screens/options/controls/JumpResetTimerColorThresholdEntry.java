@@ -2,10 +2,11 @@
  * Builds one settings row that edits either the green or the yellow end value in
  * JumpResetTimerSettings, chosen by the Threshold passed in. The row draws its label with a minus
  * button, a digit-only edit box and a plus button. The buttons step the value by 1, and typed
- * numbers are written as soon as they parse. After each write, method_48269 reloads the box from
- * the settings and recomputes the button states. The bounds are read fresh from the settings and
- * are used only to enable or disable the step buttons: green runs from 0 to yellow end minus 1,
- * and yellow runs from green end plus 1 to reset timeout minus 1.
+ * numbers are written as soon as they parse to at least the minimum. After each write,
+ * method_48269 reloads the box from the settings and recomputes the button states. The bounds are
+ * read fresh from the settings and are used to enable or disable the step buttons, and the minimum
+ * also holds back typed values: green runs from 0 to yellow end minus 1, and yellow runs from
+ * green end plus 1 to reset timeout minus 1.
  */
 package net.minecraft.client.gui.screens.options.controls;
 
@@ -118,7 +119,12 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
             return;
         }
         try {
-            this.setEndMs(Integer.parseInt(value));
+            int endMs = Integer.parseInt(value);
+            // A value below the minimum may be the first digits of a longer one, so it is not
+            // written yet and the box keeps what is typed.
+            if (endMs >= this.minimumEndMs()) {
+                this.setEndMs(endMs);
+            }
         }
         catch (NumberFormatException ignored) {
             // Parsing can still fail on a digit string too large for an int; the box is then reset

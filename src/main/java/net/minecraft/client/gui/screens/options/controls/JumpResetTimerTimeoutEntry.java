@@ -1,9 +1,10 @@
 /*
  * Builds the settings row for the reset timeout in JumpResetTimerSettings: a label, a minus
  * button, a digit-only edit box and a plus button. The buttons step the timeout by 10, and typed
- * numbers are written once they parse. After each write, method_48269 reloads the box from the
- * settings and recomputes which buttons are enabled. The lower bound follows the yellow end, which
- * pairs with the color-threshold rows, where the yellow maximum is the timeout minus 1.
+ * numbers are written once they parse above the yellow end. After each write, method_48269 reloads
+ * the box from the settings and recomputes which buttons are enabled. The lower bound follows the
+ * yellow end, which pairs with the color-threshold rows, where the yellow maximum is the timeout
+ * minus 1.
  */
 package net.minecraft.client.gui.screens.options.controls;
 
@@ -108,7 +109,12 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
             return;
         }
         try {
-            this.setTimeout(Integer.parseInt(value));
+            int timeoutMs = Integer.parseInt(value);
+            // A value not above the yellow end may be the first digits of a longer one, so it is
+            // not written yet and the box keeps what is typed.
+            if (timeoutMs > JumpResetTimerSettings.yellowEndMs()) {
+                this.setTimeout(timeoutMs);
+            }
         }
         catch (NumberFormatException ignored) {
             // Reached for digit strings beyond int range; the box is restored to the stored
