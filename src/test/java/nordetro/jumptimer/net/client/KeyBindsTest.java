@@ -23,10 +23,10 @@ class KeyBindsTest {
         assertTrue(output.contains("row 8: [-] {250} [+] Reset timeout (ms)"), output);
         assertTrue(output.contains("row 6: [-] {21} [+] Green until (ms)"), output);
         assertTrue(output.contains("row 7: [-] {45} [+] Yellow until (ms)"), output);
-        // An emptied field changes nothing; a typed value is clamped to 500, where + turns off.
-        assertTrue(output.contains("row 8: [-] {} [+] Reset timeout (ms)"), output);
         // Digits typed one at a time: a first digit below the lower bound is held, not clamped.
         assertTrue(output.contains("row 8: [-] {300} [+] Reset timeout (ms)"), output);
+        // An emptied field changes nothing; a typed value is clamped to 500, where + turns off.
+        assertTrue(output.contains("row 8: [-] {} [+] Reset timeout (ms)"), output);
         assertTrue(output.contains("row 8: [-] {500} (+) Reset timeout (ms)"), output);
         String settings = Files.readString(configDir.resolve("jumpreset-timer-mod.properties"));
         for (String line : new String[] {"displayEnabled=false", "continuousDisplay=false", "greenEndMs=21", "yellowEndMs=45", "resetTimeoutMs=500"}) {
