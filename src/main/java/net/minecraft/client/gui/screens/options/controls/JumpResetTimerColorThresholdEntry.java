@@ -54,14 +54,14 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
         class_327 font = class_310.method_1551().field_1772;
         // Reads the current end value at click time and steps it by 1, so each press moves from
         // the stored value.
-        this.decreaseButton = class_4185.method_46430(class_2561.method_43470("-"), button -> this.setEndMs(this.currentEndMs() - 1)).method_46434(0, 0, 22, 20).method_46431();
-        this.endEditBox = new class_342(font, 0, 0, 52, 20, this.name);
+        this.decreaseButton = class_4185.method_46430(class_2561.method_43470("-"), button -> this.setEndMs(this.currentEndMs() - STEP_MS)).method_46434(0, 0, STEP_BUTTON_WIDTH, BUTTON_HEIGHT).method_46431();
+        this.endEditBox = new class_342(font, 0, 0, EDIT_BOX_WIDTH, BUTTON_HEIGHT, this.name);
         this.endEditBox.method_1880(3);
         // Accepts only empty or all-digit text, so a typed value is never negative.
         this.endEditBox.method_1890(value -> value.isEmpty() || value.chars().allMatch(Character::isDigit));
         this.endEditBox.method_1852(Integer.toString(this.currentEndMs()));
         this.endEditBox.method_1863(this::onEndEdited);
-        this.increaseButton = class_4185.method_46430(class_2561.method_43470("+"), button -> this.setEndMs(this.currentEndMs() + 1)).method_46434(0, 0, 22, 20).method_46431();
+        this.increaseButton = class_4185.method_46430(class_2561.method_43470("+"), button -> this.setEndMs(this.currentEndMs() + STEP_MS)).method_46434(0, 0, STEP_BUTTON_WIDTH, BUTTON_HEIGHT).method_46431();
         // Syncs the box text and the button states before the first render.
         this.method_48269();
     }
@@ -71,9 +71,9 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
         class_327 font = class_310.method_1551().field_1772;
         // Lays the controls out leftward from method_73389. With 300 there, plus sits at 278, the
         // edit box at 222 (278 - 4 - 52) and minus at 196 (222 - 4 - 22).
-        int increaseX = this.method_73389() - 22;
-        int editBoxX = increaseX - 4 - 52;
-        int decreaseX = editBoxX - 4 - 22;
+        int increaseX = this.method_73389() - STEP_BUTTON_WIDTH;
+        int editBoxX = increaseX - GAP - EDIT_BOX_WIDTH;
+        int decreaseX = editBoxX - GAP - STEP_BUTTON_WIDTH;
         int controlY = this.method_73382() - 2;
         this.decreaseButton.method_48229(decreaseX, controlY);
         this.endEditBox.method_46421(editBoxX);
@@ -91,7 +91,7 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
         Objects.requireNonNull(font);
         // 9 / 2 is integer division, so the label is drawn 4 above the value from method_73385.
         int textY = centerY - 9 / 2;
-        guiGraphics.method_27535(font, label, textX, textY, -1);
+        guiGraphics.method_27535(font, label, textX, textY, TEXT_COLOR);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
 
     private int minimumEndMs() {
         // Yellow must stay above green: with green end 80, the yellow minimum is 81.
-        return this.threshold == Threshold.GREEN ? 0 : JumpResetTimerSettings.greenEndMs() + 1;
+        return this.threshold == Threshold.GREEN ? JumpResetTimerSettings.MIN_GREEN_END_MS : JumpResetTimerSettings.greenEndMs() + 1;
     }
 
     private int maximumEndMs() {

@@ -49,14 +49,14 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
         class_327 font = class_310.method_1551().field_1772;
         // Reads the stored timeout at click time, so each press steps from it; for example, 300
         // becomes 290.
-        this.decreaseButton = class_4185.method_46430(class_2561.method_43470("-"), button -> this.setTimeout(JumpResetTimerSettings.resetTimeoutMs() - 10)).method_46434(0, 0, 22, 20).method_46431();
-        this.timeoutEditBox = new class_342(font, 0, 0, 52, 20, NAME);
+        this.decreaseButton = class_4185.method_46430(class_2561.method_43470("-"), button -> this.setTimeout(JumpResetTimerSettings.resetTimeoutMs() - STEP_MS)).method_46434(0, 0, STEP_BUTTON_WIDTH, BUTTON_HEIGHT).method_46431();
+        this.timeoutEditBox = new class_342(font, 0, 0, EDIT_BOX_WIDTH, BUTTON_HEIGHT, NAME);
         this.timeoutEditBox.method_1880(3);
         // Digits only, so a typed timeout is never negative.
         this.timeoutEditBox.method_1890(value -> value.isEmpty() || value.chars().allMatch(Character::isDigit));
         this.timeoutEditBox.method_1852(Integer.toString(JumpResetTimerSettings.resetTimeoutMs()));
         this.timeoutEditBox.method_1863(this::onTimeoutEdited);
-        this.increaseButton = class_4185.method_46430(class_2561.method_43470("+"), button -> this.setTimeout(JumpResetTimerSettings.resetTimeoutMs() + 10)).method_46434(0, 0, 22, 20).method_46431();
+        this.increaseButton = class_4185.method_46430(class_2561.method_43470("+"), button -> this.setTimeout(JumpResetTimerSettings.resetTimeoutMs() + STEP_MS)).method_46434(0, 0, STEP_BUTTON_WIDTH, BUTTON_HEIGHT).method_46431();
         this.method_48269();
     }
 
@@ -65,9 +65,9 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
         class_327 font = class_310.method_1551().field_1772;
         // Uses the same right-aligned layout as the color threshold row. With 300 from
         // method_73389, plus is at 278, the box at 222 and minus at 196.
-        int increaseX = this.method_73389() - 22;
-        int editBoxX = increaseX - 4 - 52;
-        int decreaseX = editBoxX - 4 - 22;
+        int increaseX = this.method_73389() - STEP_BUTTON_WIDTH;
+        int editBoxX = increaseX - GAP - EDIT_BOX_WIDTH;
+        int decreaseX = editBoxX - GAP - STEP_BUTTON_WIDTH;
         int controlY = this.method_73382() - 2;
         this.decreaseButton.method_48229(decreaseX, controlY);
         this.timeoutEditBox.method_46421(editBoxX);
@@ -85,7 +85,7 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
         Objects.requireNonNull(font);
         // Integer division makes this offset 4.
         int textY = centerY - 9 / 2;
-        guiGraphics.method_27535(font, label, textX, textY, -1);
+        guiGraphics.method_27535(font, label, textX, textY, TEXT_COLOR);
     }
 
     public List<? extends class_364> method_25396() {
@@ -134,6 +134,6 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
         // yellow 120 it turns off at 121. Plus is enabled only below 500, so it is on at 495 and
         // off at 500.
         this.decreaseButton.field_22763 = JumpResetTimerSettings.resetTimeoutMs() > JumpResetTimerSettings.yellowEndMs() + 1;
-        this.increaseButton.field_22763 = JumpResetTimerSettings.resetTimeoutMs() < 500;
+        this.increaseButton.field_22763 = JumpResetTimerSettings.resetTimeoutMs() < JumpResetTimerSettings.MAX_RESET_TIMEOUT_MS;
     }
 }
