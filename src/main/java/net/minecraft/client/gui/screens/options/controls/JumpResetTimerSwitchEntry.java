@@ -7,7 +7,6 @@ package net.minecraft.client.gui.screens.options.controls;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
-import java.util.Objects;
 import java.util.function.BooleanSupplier;
 
 import net.fabricmc.api.EnvType;
@@ -48,8 +47,7 @@ public abstract class JumpResetTimerSwitchEntry extends class_459.class_461 {
         // Right-aligned like the threshold rows, so the controls line up in one column.
         this.button.method_48229(this.method_73389() - BUTTON_WIDTH, this.method_73382() - 2);
         this.button.method_25394(guiGraphics, mouseX, mouseY, tickDelta);
-        Objects.requireNonNull(font);
-        guiGraphics.method_27535(font, this.name, this.method_73380(), this.method_73385() - 9 / 2, -1);
+        guiGraphics.method_27535(font, this.name, this.method_73380(), this.method_73385() - font.field_2000 / 2, -1);
     }
 
     public List<? extends class_364> method_25396() {

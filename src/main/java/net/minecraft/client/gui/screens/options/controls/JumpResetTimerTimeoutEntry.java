@@ -11,7 +11,6 @@ package net.minecraft.client.gui.screens.options.controls;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
-import java.util.Objects;
 
 import nordetro.jumptimer.net.client.JumpResetTimerSettings;
 
@@ -79,13 +78,8 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
         this.decreaseButton.method_25394(guiGraphics, mouseX, mouseY, tickDelta);
         this.timeoutEditBox.method_25394(guiGraphics, mouseX, mouseY, tickDelta);
         this.increaseButton.method_25394(guiGraphics, mouseX, mouseY, tickDelta);
-        class_2561 label = NAME;
-        int textX = this.method_73380();
-        int centerY = this.method_73385();
-        Objects.requireNonNull(font);
-        // Integer division makes this offset 4.
-        int textY = centerY - 9 / 2;
-        guiGraphics.method_27535(font, label, textX, textY, TEXT_COLOR);
+        // Half the line height, rounded down, so the label is centred on method_73385.
+        guiGraphics.method_27535(font, NAME, this.method_73380(), this.method_73385() - font.field_2000 / 2, TEXT_COLOR);
     }
 
     public List<? extends class_364> method_25396() {
