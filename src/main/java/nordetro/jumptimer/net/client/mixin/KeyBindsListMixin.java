@@ -32,7 +32,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 @Mixin(class_459.class)
 public abstract class KeyBindsListMixin extends class_4265<class_459.class_461> {
     public KeyBindsListMixin(class_310 minecraftClient, int width, int height, int y, int itemHeight) {
@@ -44,7 +44,7 @@ public abstract class KeyBindsListMixin extends class_4265<class_459.class_461> 
      * move-HUD row is searched for. The List.of order (toggles, display mode, green end, yellow
      * end, timeout) is the order the rows appear in on screen.
      */
-    @Inject(method={"<init>"}, at={@At(value="RETURN")})
+    @Inject(method = "<init>", at = @At("RETURN"))
     private void jumpreset$addDisplayToggle(class_6599 keyBindsScreen, class_310 minecraftClient, CallbackInfo info) {
         JumpResetTimerToggleEntry toggles = new JumpResetTimerToggleEntry();
         JumpResetTimerDisplayModeEntry displayMode = new JumpResetTimerDisplayModeEntry();

@@ -28,7 +28,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_459;
 import net.minecraft.class_6379;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public final class JumpResetTimerColorThresholdEntry extends class_459.class_461 {
     private static final int STEP_MS = 1;
     private static final int STEP_BUTTON_WIDTH = 22;
@@ -119,8 +119,7 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
             if (endMs >= this.minimumEndMs()) {
                 this.setEndMs(endMs);
             }
-        }
-        catch (NumberFormatException ignored) {
+        } catch (NumberFormatException ignored) {
             // Parsing can still fail on a digit string too large for an int; the box is then reset
             // to the stored value.
             this.method_48269();
@@ -158,14 +157,14 @@ public final class JumpResetTimerColorThresholdEntry extends class_459.class_461
         this.increaseButton.field_22763 = this.currentEndMs() < this.maximumEndMs();
     }
 
-    @Environment(value= EnvType.CLIENT)
-    public static enum Threshold {
+    @Environment(EnvType.CLIENT)
+    public enum Threshold {
         GREEN("options.jumpreset-timer-mod.green_end"),
         YELLOW("options.jumpreset-timer-mod.yellow_end");
 
         private final String translationKey;
 
-        private Threshold(String translationKey) {
+        Threshold(String translationKey) {
             this.translationKey = translationKey;
         }
     }

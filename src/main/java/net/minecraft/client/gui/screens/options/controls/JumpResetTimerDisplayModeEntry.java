@@ -8,7 +8,7 @@ import nordetro.jumptimer.net.client.JumpResetTimerSettings;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public final class JumpResetTimerDisplayModeEntry extends JumpResetTimerSwitchEntry {
     public JumpResetTimerDisplayModeEntry() {
         super("options.jumpreset-timer-mod.display_mode", JumpResetTimerSettings::toggleContinuousDisplay, JumpResetTimerSettings::isContinuousDisplay,

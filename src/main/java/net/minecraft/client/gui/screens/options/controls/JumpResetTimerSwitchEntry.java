@@ -20,7 +20,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_459;
 import net.minecraft.class_6379;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public abstract class JumpResetTimerSwitchEntry extends class_459.class_461 {
     private static final int BUTTON_WIDTH = 100;
     private static final int BUTTON_HEIGHT = 20;

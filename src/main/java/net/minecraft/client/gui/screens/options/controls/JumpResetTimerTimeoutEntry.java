@@ -26,7 +26,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_459;
 import net.minecraft.class_6379;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
     private static final class_2561 NAME = class_2561.method_43471("options.jumpreset-timer-mod.reset_timeout");
     private static final int STEP_MS = 10;
@@ -109,8 +109,7 @@ public final class JumpResetTimerTimeoutEntry extends class_459.class_461 {
             if (timeoutMs > JumpResetTimerSettings.yellowEndMs()) {
                 this.setTimeout(timeoutMs);
             }
-        }
-        catch (NumberFormatException ignored) {
+        } catch (NumberFormatException ignored) {
             // Reached for digit strings beyond int range; the box is restored to the stored
             // timeout.
             this.method_48269();

@@ -8,7 +8,7 @@ import nordetro.jumptimer.net.client.JumpResetTimerSettings;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-@Environment(value= EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public final class JumpResetTimerToggleEntry extends JumpResetTimerSwitchEntry {
     public JumpResetTimerToggleEntry() {
         super("options.jumpreset-timer-mod.display", JumpResetTimerSettings::toggleDisplayEnabled, JumpResetTimerSettings::isDisplayEnabled,
