@@ -41,22 +41,22 @@ public abstract class KeyBindsListMixin extends class_4265<class_459.class_461> 
 
     /**
      * Runs after the list's own constructor returns, so the key rows already exist when the
-     * move-HUD row is searched for. The List.of order (toggles, display mode, green end, yellow
-     * end, timeout) is the order the rows appear in on screen.
+     * move-HUD row is searched for. The List.of order (display toggle, display mode, green end,
+     * yellow end, timeout) is the order the rows appear in on screen.
      */
     @Inject(method = "<init>", at = @At("RETURN"))
-    private void jumpreset$addDisplayToggle(class_6599 keyBindsScreen, class_310 minecraftClient, CallbackInfo info) {
-        JumpResetTimerToggleEntry toggles = new JumpResetTimerToggleEntry();
+    private void jumpreset$addSettingsEntries(class_6599 keyBindsScreen, class_310 minecraftClient, CallbackInfo info) {
+        JumpResetTimerToggleEntry displayToggle = new JumpResetTimerToggleEntry();
         JumpResetTimerDisplayModeEntry displayMode = new JumpResetTimerDisplayModeEntry();
         JumpResetTimerColorThresholdEntry greenEnd = new JumpResetTimerColorThresholdEntry(JumpResetTimerColorThresholdEntry.Threshold.GREEN);
         JumpResetTimerColorThresholdEntry yellowEnd = new JumpResetTimerColorThresholdEntry(JumpResetTimerColorThresholdEntry.Threshold.YELLOW);
         JumpResetTimerTimeoutEntry timeout = new JumpResetTimerTimeoutEntry();
-        this.method_25321(toggles);
+        this.method_25321(displayToggle);
         this.method_25321(displayMode);
         this.method_25321(greenEnd);
         this.method_25321(yellowEnd);
         this.method_25321(timeout);
-        jumpreset$placeSettingsAfterMoveHudKey(List.of(toggles, displayMode, greenEnd, yellowEnd, timeout));
+        jumpreset$placeSettingsAfterMoveHudKey(List.of(displayToggle, displayMode, greenEnd, yellowEnd, timeout));
     }
 
     private void jumpreset$placeSettingsAfterMoveHudKey(List<class_459.class_461> settingsEntries) {
@@ -73,7 +73,7 @@ public abstract class KeyBindsListMixin extends class_4265<class_459.class_461> 
         // Every child of method_25396 is still in orderedEntries, only moved, so the indexOf-based
         // comparator below never sees -1. Each comparison is a linear search of this list.
         orderedEntries.addAll(insertionIndex + 1, settingsEntries);
-        // Re-sort the list's children so the settings entries follow the move-HUD key entry
+        // Re-sort the list's children so the settings entries follow the move-HUD key entry.
         this.method_73372(Comparator.comparingInt(orderedEntries::indexOf));
     }
 
@@ -84,10 +84,7 @@ public abstract class KeyBindsListMixin extends class_4265<class_459.class_461> 
      */
     private static int jumpreset$moveHudEntryIndex(List<class_459.class_461> entries) {
         for (int index = 0; index < entries.size(); ++index) {
-            class_459.class_461 entry;
-            entry = entries.get(index);
-            if (!(entry instanceof class_459.class_462)) continue;
-            class_459.class_462 keyEntry = (class_459.class_462)entry;
+            if (!(entries.get(index) instanceof class_459.class_462 keyEntry)) continue;
             class_304 keyMapping = ((KeyEntryAccessor)keyEntry).jumpreset$getKey();
             if (!JumpresettimerModClient.isMoveHudKeyMapping(keyMapping)) continue;
             return index;
