@@ -77,12 +77,12 @@ public final class JumpResetTimerHud {
     }
 
     /**
-     * A non-finite or non-positive request becomes 1.0. The scaled box is then kept at least 1/256
-     * and at most 1/4 of the GUI in each axis, and the upper limit wins if they conflict. Example:
-     * GUI 480x270 with base 58x19 gives a range of about 0.056 to 2.07.
+     * A non-finite or non-positive request becomes DEFAULT_HUD_SCALE. The scaled box is then kept
+     * at least 1/256 and at most 1/4 of the GUI in each axis, and the upper limit wins if they
+     * conflict. Example: GUI 480x270 with base 58x19 gives a range of about 0.056 to 2.07.
      */
     public static double clampScale(double requestedScale, int guiWidth, int guiHeight, int baseWidth, int baseHeight) {
-        double scale = Double.isFinite(requestedScale) && requestedScale > 0.0D ? requestedScale : 1.0D;
+        double scale = Double.isFinite(requestedScale) && requestedScale > 0.0D ? requestedScale : JumpResetTimerSettings.DEFAULT_HUD_SCALE;
         double minScale = Math.max(guiWidth / 256.0D / baseWidth, guiHeight / 256.0D / baseHeight);
         double maxScale = Math.min(guiWidth / 4.0D / baseWidth, guiHeight / 4.0D / baseHeight);
         if (minScale > maxScale) {
